@@ -45,7 +45,7 @@ public class Server implements Player, PlayerInventory, AdvancementProgress, Blo
             if (words.length > 4) hand.addUnsafeEnchantment(Enchantment.LOOT_BONUS_BLOCKS, Integer.parseInt(words[4]));
             Bukkit.getPluginManager().callEvent(new PlayerInteractEvent(this, Action.RIGHT_CLICK_BLOCK, this));
             print(type + " age " + age);
-        } else {
+        } else if (words[0].startsWith("/")) {
             String label = words[0].substring(1);
             String[] args = Arrays.copyOfRange(words, 1, words.length);
             if (line.endsWith("\t")) print(String.join(" ", plugin.getCommand(label).tabComplete(this, label, args)));

@@ -24,7 +24,7 @@ public abstract class JavaPlugin implements Plugin {
             Files.createDirectories(configFile.getParent());
             if (!Files.exists(configFile)) Files.copy(getClass().getResourceAsStream("/config.yml"), configFile);
         } catch (IOException e) {
-            throw new UncheckedIOException(e);
+            throw new RuntimeException(e);
         }
     }
 
@@ -37,7 +37,7 @@ public abstract class JavaPlugin implements Plugin {
         try {
             config = new FileConfiguration(new Yaml().load(Files.readString(configFile)));
         } catch (IOException e) {
-            throw new UncheckedIOException(e);
+            throw new RuntimeException(e);
         }
     }
 
