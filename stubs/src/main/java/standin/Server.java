@@ -1,18 +1,18 @@
-// A plain stand-in for the Minecraft server: a player, a crop block and a console for their actions.
+// A plain stand-in for the Minecraft server.
 package standin;
 
 import java.util.*;
 
 import org.bukkit.*;
 import org.bukkit.advancement.*;
-import org.bukkit.block.Block;
+import org.bukkit.block.*;
 import org.bukkit.block.data.*;
-import org.bukkit.enchantments.Enchantment;
+import org.bukkit.enchantments.*;
 import org.bukkit.entity.*;
-import org.bukkit.event.block.Action;
-import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.event.block.*;
+import org.bukkit.event.player.*;
 import org.bukkit.inventory.*;
-import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.plugin.java.*;
 import org.yaml.snakeyaml.Yaml;
 
 public class Server implements Player, PlayerInventory, AdvancementProgress, Block, Ageable {

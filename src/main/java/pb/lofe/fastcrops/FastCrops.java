@@ -45,9 +45,10 @@ public final class FastCrops extends JavaPlugin {
      */
     public static void reload() {
         FastCrops.instance.reloadConfig();
+        CropsListener listener = new CropsListener();
         // This removes every handler of this plugin, so the old listener never fires alongside the
         // new one.
         HandlerList.unregisterAll(FastCrops.instance);
-        Bukkit.getPluginManager().registerEvents(new CropsListener(), FastCrops.instance);
+        Bukkit.getPluginManager().registerEvents(listener, FastCrops.instance);
     }
 }

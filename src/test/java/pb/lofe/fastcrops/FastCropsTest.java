@@ -5,8 +5,8 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.nio.file.*;
 
 import org.bukkit.Bukkit;
-import org.bukkit.event.block.Action;
-import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.event.block.*;
+import org.bukkit.event.player.*;
 import org.junit.jupiter.api.*;
 
 import standin.Server;
@@ -73,6 +73,9 @@ class FastCropsTest {
     void reloadCommand() throws Exception {
         assertTrue(run("{hand: [CARROT], awardAdvancement: false}", "/fastcrops reload", "click BEETROOTS 3 CARROT", "/fastcrops relaod")
                 .matches("FastCrops config reloaded.\ndrop BEETROOT x1 .*\ndrop BEETROOT_SEEDS .*\nBEETROOTS age 0\n/fastcrops reload"));
+        assertThrows(Exception.class, () -> run("hand: [X]"));
+        server.run("click COCOA 2 CARROT");
+        assertEquals(0, server.age);
     }
 
     @Test
