@@ -2,10 +2,10 @@ package pb.lofe.fastcrops.uil;
 
 public class Random {
     /**
-     * Returns min to min+max-1, so nextInt(1, 3) gives 1, 2 or 3.
+     * Returns min to min+count-1, so nextInt(1, 3) gives 1, 2 or 3.
      */
-    public static int nextInt(int min, int max) {
-        return min + (int) (next() * max);
+    public static int nextInt(int min, int count) {
+        return min + (int) (next() * count);
     }
 
     /**
