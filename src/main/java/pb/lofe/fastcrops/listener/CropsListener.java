@@ -34,6 +34,7 @@ public class CropsListener implements Listener{
     private HashSet<Material> handType;
 
     public CropsListener() {
+        // Every type in cropsType has Ageable block data, which the cast in onCropPick relies on.
         // Set crop types
         cropsType.addAll(List.of(
                 Material.POTATOES,
@@ -46,7 +47,6 @@ public class CropsListener implements Listener{
         // Set all possible hand item types
         handType = new HashSet<>();
 
-        // Every type in cropsType has Ageable block data, which the cast in onCropPick relies on.
         this.initializeHandItemTypes();
     }
 
@@ -211,14 +211,14 @@ public class CropsListener implements Listener{
                         ));
                         continue;
                     }
-                    // Plain entries must match a Material constant name exactly; an unknown name
-                    // makes valueOf throw and stops the listener being built.
                     default -> {
                         // Unknown tag, skip it
                         continue;
                     }
                 }
             }
+            // Plain entries must match a Material constant name exactly; an unknown name
+            // makes valueOf throw and stops the listener being built.
             // Add the item to HashSet
             hand.add(Material.valueOf(input));
         }
